@@ -25,7 +25,7 @@ public final class FragmentFactory {
 		YwNewsListFragment mFragment = new YwNewsListFragment();
 		mFragment.setTitle(title);
 		mFragment.adapter = new SearchAdapter(mActivity);
-		mFragment.fragmentCode = code;
+		mFragment.fragmentType = code;
 		// fragmentCode and listType always carry the same code.
 		mFragment.listType = code;
 		// 点选列表item调用的控制器
@@ -40,7 +40,7 @@ public final class FragmentFactory {
 		YwNewsSearchListFragment mFragment = new YwNewsSearchListFragment();
 		mFragment.setTitle(title);
 		mFragment.adapter = new SearchAdapter(mActivity);
-		mFragment.fragmentCode = code;
+		mFragment.fragmentType = code;
 		mFragment.listType = code;
 		// 点选列表item调用的控制器
 		mFragment.callback = callback;
@@ -74,6 +74,8 @@ public final class FragmentFactory {
 			// This replaces the adapter set by the helper. For 404 it becomes a FeedbackAdapter
 			// instead of a SearchAdapter.
 			fragment.adapter = new SearchAdapter(activity);
+		} else if (fragmentCode == 503) {
+			fragment = createNewsListFragment(activity, fragmentCode, callback, "按时间分类");
 		} else if (fragmentCode == 407) {
 			fragment = createNewsSearchListFragment(activity, 407, callback, "帮助");
 		}else if (fragmentCode == 107) {
@@ -87,7 +89,7 @@ public final class FragmentFactory {
 			fragment.adapter = new com.pelnoro.nsfw.view.sz.FeedbackAdapter(activity);
 		}
 		if (fragment != null) {
-			fragment.fragmentCode = fragmentCode;
+			fragment.fragmentType = fragmentCode;
 			fragment.listType = fragmentCode;
 			try {
 				// The helpers already set the callback, so it is kept. Only fragments built
@@ -155,7 +157,7 @@ public final class FragmentFactory {
 			fragment.adapter = new OrganizationListAdapter(activity);
 		}
 		if (fragment != null) {
-			fragment.fragmentCode = fragmentCode;
+			fragment.fragmentType = fragmentCode;
 			fragment.listType = fragmentCode;
 			try {
 				if (fragment.callback == null)
@@ -185,7 +187,7 @@ public final class FragmentFactory {
 			fragment = topicFragment;
 		}
 		if (fragment != null) {
-			fragment.fragmentCode = fragmentCode;
+			fragment.fragmentType = fragmentCode;
 			fragment.listType = fragmentCode;
 			try {
 				if (fragment.callback == null)

@@ -140,6 +140,7 @@ public class MainSwzsFragment extends BaseFragment implements
 				R.drawable.grid_zxzc_normal, "最新政策");
 
 		item.setTag(Integer.valueOf(1000));
+		tipHelper = item;
 
 		this.gridHelper.addItem(item);
 

@@ -17,7 +17,7 @@ public class RdwtSzCategoryListFragment extends
 	public RdwtSzCategoryListFragment() {
 	
 		// Results from the base list come back through onFragmentResult.
-		super.resultListener = this;
+		super.callback = this;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class RdwtSzCategoryListFragment extends
 		super.setTitle("按税种分类");
 		
 		// Set before super.initViews() runs, so the base setup works with this adapter.
-		listAdapter = new ItemAdapter(this.activity);
+		adapter = new ItemAdapter(this.activity);
 		
 		super.initViews();
 	}

@@ -17,7 +17,7 @@ public class RdwtSzFragment extends YwCnSearchListFragment
 
 	public RdwtSzFragment() {
 	
-		super.resultListener = this;
+		super.callback = this;
 	}
 
 	@Override
@@ -28,10 +28,10 @@ public class RdwtSzFragment extends YwCnSearchListFragment
 			
 			YwCnSearchResultListFragment fg = new YwCnSearchResultListFragment((SearchCondition) result);
 
-			fg.listAdapter = new SearchAdapter(activity);
+			fg.adapter = new SearchAdapter(activity);
 			fg.setTitle("搜索");
 			// Routes result picks back here so they reach the NewsItem branch.
-			fg.resultListener = this;
+			fg.callback = this;
 
 			startActivity(BaseActivity.createIntent(activity, fg));
 			

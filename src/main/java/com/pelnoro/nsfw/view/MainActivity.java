@@ -1,0 +1,46 @@
+package com.pelnoro.nsfw.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelnoro.nsfw.NewsCache;
+import com.pelnoro.nsfw.QingPuApplication;
+import com.pelnoro.nsfwlib.ServiceTask;
+import com.pelnoro.nsfwlib.base.BaseActivity;
+
+import org.json.JSONArray;
+
+import wyp.library.task.TaskCallback;
+
+/**
+ * 启动界面: the guide on a first launch, else the tabs under the launch animation.
+ */
+public class MainActivity extends BaseActivity implements TaskCallback {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (QingPuApplication.instance.preferences.getBoolean("isFirstLaunch", true)) {
+			startActivity(new Intent(this, GuideActivity.class));
+			finish();
+			return;
+		}
+		LaunchFragment launchFragment = new LaunchFragment();
+		getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment())
+				.add(android.R.id.content, launchFragment).commit();
+		launchFragment.startTimer();
+		new ServiceTask(this, 114).execute("");
+	}
+
+	@Override
+	public void onSuccess(int requestCode, Object success) {
+		JSONArray items = (JSONArray) success;
+		NewsCache.newsIds.clear();
+		for (int i = 0; i < items.length(); i++) {
+			NewsCache.newsIds.add(items.optJSONObject(i).optString("id"));
+		}
+	}
+
+	@Override
+	public void onError(int requestCode, Object error) {}
+}
