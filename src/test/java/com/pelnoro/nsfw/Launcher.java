@@ -44,10 +44,14 @@ public class Launcher {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Starts the activity that the intent names, then any activity it starts as it finishes. */
 	public static Activity launch(Intent intent) throws Exception {
 		Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		Intent next = shadowOf(activity).peekNextStartedActivity();
 		return activity.isFinishing() && next != null ? launch(shadowOf(activity).getNextStartedActivity()) : activity;
 	}
