@@ -1,10 +1,7 @@
 package com.pelnoro.nsfw;
 
-import static com.pelnoro.nsfw.Launcher.launch;
-import static com.pelnoro.nsfw.Launcher.rows;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.pelnoro.nsfw.Launcher.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +29,7 @@ public class GtjnTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Launcher.startService();
+		startService();
 		form = new GtjnFragment();
 		activity = launch(BaseActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), form));
 	}
@@ -41,7 +38,7 @@ public class GtjnTest {
 	private AlertDialog send(String text) {
 		((EditText) activity.findViewById(R.id.content_et)).setText(text);
 		activity.findViewById(R.id.confirm_button).performClick();
-		Launcher.idle();
+		idle();
 		return (AlertDialog) ShadowDialog.getLatestDialog();
 	}
 
@@ -51,7 +48,7 @@ public class GtjnTest {
 		AlertDialog success = send(" 办税大厅的叫号很快 ");
 		assertEquals("提交成功", shadowOf(success).getTitle());
 		success.dismiss();
-		Launcher.idle();
+		idle();
 		assertTrue(activity.isFinishing());
 		BaseActivity host = (BaseActivity) activity;
 		assertTrue(rows(launch(BaseActivity.createIntent(host, FragmentFactory.createFragment(host, 404, null)))).contains("办税大厅的叫号很快"));
@@ -60,11 +57,11 @@ public class GtjnTest {
 	@Test
 	public void refusalShowsTheServiceMessageAndTheFormStays() {
 		new LoadTask(form).execute("");
-		Launcher.idle();
+		idle();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("反馈内容不能为空", shadowOf(dialog).getMessage());
 		dialog.dismiss();
-		Launcher.idle();
+		idle();
 		assertFalse(activity.isFinishing());
 	}
 

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelnoro.nsfw.mh.R;
-
 import com.pelnoro.nsfwlib.ServiceTask;
 
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class Launcher {
 	static StubServer server;
 
 	/** Starts the stand-in once, points the app at it, and runs background tasks inline. */
-	public static void startService() throws Exception {
+	static void startService() throws Exception {
 		if (server == null) {
 			server = new StubServer(0);
 		}
@@ -44,49 +43,53 @@ public class Launcher {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
-	public static void idle() {
+	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Starts the activity that the intent names, then any activity it starts as it finishes. */
-	public static Activity launch(Intent intent) throws Exception {
+	static Activity launch(Intent intent) throws Exception {
 		Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 		idle();
 		Intent next = shadowOf(activity).peekNextStartedActivity();
 		return activity.isFinishing() && next != null ? launch(shadowOf(activity).getNextStartedActivity()) : activity;
 	}
 
-	/** The texts of the shown TextViews (buttons too) under the view. */
-	public static List<String> texts(View view) {
+	/** The shown TextViews (buttons too) under root, in order. */
+	static List<TextView> textViews(View root) {
+		List<TextView> views = new ArrayList<TextView>();
+		if (root.getVisibility() != View.VISIBLE) {
+			return views;
+		}
+		if (root instanceof TextView && ((TextView) root).length() > 0) {
+			views.add((TextView) root);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			views.addAll(textViews(((ViewGroup) root).getChildAt(i)));
+		}
+		return views;
+	}
+
+	static List<String> texts(Activity activity) {
 		List<String> texts = new ArrayList<String>();
-		if (view.getVisibility() != View.VISIBLE) {
-			return texts;
-		}
-		if (view instanceof TextView && ((TextView) view).length() > 0) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		for (TextView view : textViews(activity.getWindow().getDecorView())) {
+			texts.add(view.getText().toString());
 		}
 		return texts;
 	}
 
-	/** The view under root that shows the text. */
-	public static View find(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-			return root;
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = find(((ViewGroup) root).getChildAt(i), text);
-			if (found != null) {
-				return found;
+	/** Taps the view under root that shows the text. */
+	static void tap(View root, String text) {
+		for (TextView view : textViews(root)) {
+			if (text.equals(view.getText().toString())) {
+				((View) (view.isClickable() ? view : view.getParent())).performClick();
+				return;
 			}
 		}
-		return null;
 	}
 
 	/** The rows of the activity's list. */
-	public static List<String> rows(Activity activity) {
+	static List<String> rows(Activity activity) {
 		ListView listView = (ListView) activity.findViewById(R.id.listview);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < listView.getAdapter().getCount(); i++) {
@@ -96,7 +99,7 @@ public class Launcher {
 	}
 
 	/** Picks the row of the activity's list, and launches the activity that the pick starts. */
-	public static Activity pick(Activity activity, int position) throws Exception {
+	static Activity pick(Activity activity, int position) throws Exception {
 		((ListView) activity.findViewById(R.id.listview)).performItemClick(null, position, position);
 		return launch(shadowOf(activity).getNextStartedActivity());
 	}
@@ -104,8 +107,7 @@ public class Launcher {
 	@Test
 	public void start() throws Exception {
 		startService();
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelnoro.nsfw.mh");
-		Activity activity = launch(intent);
-		System.out.println(activity.getClass().getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
+		Activity activity = launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelnoro.nsfw.mh"));
+		System.out.println(activity.getClass().getSimpleName() + ": " + texts(activity));
 	}
 }
