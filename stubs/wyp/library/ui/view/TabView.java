@@ -30,6 +30,7 @@ public class TabView extends LinearLayout {
 		TextView titleView = new TextView(context);
 		titleView.setText(title);
 		titleView.setTextColor(Color.WHITE);
+		titleView.setGravity(Gravity.CENTER);
 		addView(titleView);
 		setSelected(false);
 	}

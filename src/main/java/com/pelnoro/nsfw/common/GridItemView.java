@@ -40,6 +40,7 @@ public final class GridItemView extends GridCell {
 		item.addView(iconView);
 		TextView titleView = new TextView(context);
 		titleView.setText(title);
+		titleView.setGravity(Gravity.CENTER);
 		item.addView(titleView);
 		return item;
 	}
