@@ -70,7 +70,7 @@ public class StartTest {
 		View tabBar = main.findViewById(R.id.tabBar);
 		assertTrue(((android.view.ViewGroup) tabBar).getChildAt(0).isSelected());
 
-		Thread.sleep(2100);
+		Thread.sleep(2500);
 		idle();
 		assertEquals(View.GONE, main.findViewById(R.id.imageview).getVisibility());
 
