@@ -26,7 +26,7 @@ public final class FragmentFactory {
 		mFragment.setTitle(title);
 		mFragment.adapter = new SearchAdapter(mActivity);
 		mFragment.fragmentType = code;
-		// fragmentCode and listType always carry the same code.
+		// fragmentType and listType always carry the same code.
 		mFragment.listType = code;
 		// 点选列表item调用的控制器
 		mFragment.callback = callback;
