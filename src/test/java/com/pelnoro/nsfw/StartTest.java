@@ -72,7 +72,7 @@ public class StartTest {
 
 		Thread.sleep(2500);
 		idle();
-		assertEquals(View.GONE, main.findViewById(R.id.imageview).getVisibility());
+		assertNull(main.findViewById(R.id.imageview));
 
 		tap(tabBar, "税务知识");
 		idle();

@@ -39,8 +39,8 @@ public class LaunchFragment extends BaseFragment implements Callback {
 		startAnimation();
 	}
 
-	public final void startTimer() {
-		callback = null;
+	public final void startTimer(FragmentCallback callback) {
+		this.callback = callback;
 		// A daemon timer does not keep the process alive. The task first runs after 2000 ms, then
 		// repeats every 1 ms until cancelled.
 		timer = new Timer(true);
@@ -69,8 +69,7 @@ public class LaunchFragment extends BaseFragment implements Callback {
 			animationView.setVisibility(View.GONE);
 			AnimationDrawable animationDrawable = (AnimationDrawable) animationView.getDrawable();
 			animationDrawable.stop();
-			// startTimer sets callback to null, so the result is only reported if callback is set
-			// afterwards.
+			// Reports the end of the animation to the callback given to startTimer.
 			if (callback != null) {
 				callback.onFragmentResult(this, null);
 			}

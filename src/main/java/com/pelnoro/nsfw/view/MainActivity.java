@@ -5,8 +5,10 @@ import android.os.Bundle;
 
 import com.pelnoro.nsfw.NewsCache;
 import com.pelnoro.nsfw.QingPuApplication;
+import com.pelnoro.nsfwlib.FragmentCallback;
 import com.pelnoro.nsfwlib.ServiceTask;
 import com.pelnoro.nsfwlib.base.BaseActivity;
+import com.pelnoro.nsfwlib.base.BaseFragment;
 
 import org.json.JSONArray;
 
@@ -15,7 +17,7 @@ import wyp.library.task.TaskCallback;
 /**
  * 启动界面: the guide on a first launch, else the tabs under the launch animation.
  */
-public class MainActivity extends BaseActivity implements TaskCallback {
+public class MainActivity extends BaseActivity implements TaskCallback, FragmentCallback {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +30,7 @@ public class MainActivity extends BaseActivity implements TaskCallback {
 		LaunchFragment launchFragment = new LaunchFragment();
 		getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment())
 				.add(android.R.id.content, launchFragment).commit();
-		launchFragment.startTimer();
+		launchFragment.startTimer(this);
 		new ServiceTask(this, 114).execute("");
 	}
 
@@ -43,4 +45,10 @@ public class MainActivity extends BaseActivity implements TaskCallback {
 
 	@Override
 	public void onError(int requestCode, Object error) {}
+
+	/** The launch animation has ended: its fragment goes, leaving the tabs. */
+	@Override
+	public void onFragmentResult(BaseFragment f, Object result) {
+		getSupportFragmentManager().beginTransaction().remove(f).commitAllowingStateLoss();
+	}
 }
