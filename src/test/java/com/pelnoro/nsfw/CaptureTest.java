@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -81,6 +82,7 @@ public class CaptureTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void detailRowsShowAsTheirType() {
 		OrganizationDetailAdapter adapter = new OrganizationDetailAdapter(QingPuApplication.instance);
 		adapter.setList(Arrays.asList(new DetailItem(DetailItemType.TYPE_TITLE, "", "<b>办税厅</b>"),
@@ -88,12 +90,16 @@ public class CaptureTest {
 		int[] arrows = { View.GONE, View.GONE, View.VISIBLE };
 		String[] titles = { "办税厅", "地址：路1号", "电话：12366" };
 		int[] colours = { Color.BLACK, Color.BLACK, QingPuApplication.instance.getResources().getColor(R.color.main_color) };
+		float[] sizes = new float[3];
 		for (int i = 0; i < 3; i++) {
 			View row = adapter.getView(i, null, new FrameLayout(QingPuApplication.instance));
 			TextView title = (TextView) row.findViewById(R.id.title_tv);
 			assertEquals(arrows[i], row.findViewById(R.id.arrow).getVisibility());
 			assertEquals(titles[i], title.getText().toString());
 			assertEquals(colours[i], title.getCurrentTextColor());
+			sizes[i] = title.getTextSize();
 		}
+		// the title is 2sp larger than the other rows, at 2 px a sp
+		assertEquals(sizes[1] + 4, sizes[0], 0.01);
 	}
 }

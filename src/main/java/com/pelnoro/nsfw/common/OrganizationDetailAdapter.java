@@ -43,7 +43,7 @@ public final class OrganizationDetailAdapter extends BaseListAdapter {
 		// TYPE_TITLE reads only values[1], and its text is parsed as HTML.
 		if (item.type == DetailItemType.TYPE_TITLE) {
 			arrowView.setVisibility(View.GONE);
-			titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,titleView.getTextSize()+2);
+			titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,titleView.getTextSize()/context.getResources().getDisplayMetrics().scaledDensity+2);
 			titleView.setText(Html.fromHtml(item.values[1]));
 			// A clickable TextView consumes taps, so taps on title and plain rows do not reach the
 			// list's item click.
