@@ -91,6 +91,9 @@ public class CaptureActivity extends BaseActivity implements Callback {
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.b();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		super.onDestroy();
 	}
 
@@ -183,9 +186,11 @@ public class CaptureActivity extends BaseActivity implements Callback {
 			c.a().a(surfaceHolder);
 		} catch (IOException ioe) {
 			// 打开相机失败
+			Toast.makeText(this, "打开相机失败", Toast.LENGTH_SHORT).show();
 			return;
 		} catch (RuntimeException e) {
 			// 打开相机失败
+			Toast.makeText(this, "打开相机失败", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// If the camera call above throws, this is never reached and no handler is created.
