@@ -43,8 +43,9 @@ public class ServiceTask extends AsyncTask<String, Void, Object> {
 			}
 			InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
 			String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-			if (body.startsWith("{") && new JSONObject(body).has("error")) {
-				return new ServiceException(new JSONObject(body).getString("error"));
+			JSONObject reply = body.startsWith("{") ? new JSONObject(body) : null;
+			if (reply != null && reply.has("error")) {
+				return new ServiceException(reply.getString("error"));
 			}
 			return listType == 0 ? body : new JSONArray(body);
 		} catch (Exception e) {
