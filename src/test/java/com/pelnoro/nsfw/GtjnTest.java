@@ -31,7 +31,7 @@ public class GtjnTest {
 	public void setUp() throws Exception {
 		startService();
 		form = new GtjnFragment();
-		activity = launch(BaseActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), form));
+		activity = show(form);
 	}
 
 	/** Sends the text through the form and gives the dialog it ends with. */
@@ -50,8 +50,7 @@ public class GtjnTest {
 		success.dismiss();
 		idle();
 		assertTrue(activity.isFinishing());
-		BaseActivity host = (BaseActivity) activity;
-		assertTrue(rows(launch(BaseActivity.createIntent(host, FragmentFactory.createFragment(host, 404, null)))).contains("办税大厅的叫号很快"));
+		assertTrue(rows(show(FragmentFactory.createFragment((BaseActivity) activity, 404, null))).contains("办税大厅的叫号很快"));
 	}
 
 	@Test

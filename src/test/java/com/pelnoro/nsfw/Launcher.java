@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.pelnoro.nsfw.mh.R;
 import com.pelnoro.nsfwlib.ServiceTask;
+import com.pelnoro.nsfwlib.base.BaseActivity;
+import com.pelnoro.nsfwlib.base.BaseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,11 @@ public class Launcher {
 		idle();
 		Intent next = shadowOf(activity).peekNextStartedActivity();
 		return activity.isFinishing() && next != null ? launch(shadowOf(activity).getNextStartedActivity()) : activity;
+	}
+
+	/** Launches a BaseActivity that shows the fragment. */
+	static Activity show(BaseFragment fragment) throws Exception {
+		return launch(BaseActivity.createIntent(RuntimeEnvironment.getApplication(), fragment));
 	}
 
 	/** The shown TextViews (buttons too) under root, in order. */

@@ -19,7 +19,6 @@ import com.pelnoro.nsfw.view.swzs.MainSwzsFragment;
 import com.pelnoro.nsfw.view.swzs.RdwtSzCategoryListFragment;
 import com.pelnoro.nsfwlib.ServiceTask;
 import com.pelnoro.nsfwlib.base.BaseActivity;
-import com.pelnoro.nsfwlib.base.BaseFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +41,6 @@ public class ListsTest {
 		startService();
 		callback = new MainSwzsFragment();
 		host = (BaseActivity) show(callback);
-	}
-
-	private Activity show(BaseFragment fragment) throws Exception {
-		return launch(BaseActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), fragment));
 	}
 
 	private Activity list(int code) throws Exception {

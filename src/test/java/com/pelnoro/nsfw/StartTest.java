@@ -16,7 +16,6 @@ import com.pelnoro.nsfw.mh.R;
 import com.pelnoro.nsfw.view.GuideActivity;
 import com.pelnoro.nsfw.view.MainActivity;
 import com.pelnoro.nsfw.view.swzs.MainSwzsFragment;
-import com.pelnoro.nsfwlib.base.BaseActivity;
 import com.pelnoro.nsfwlib.config.keys.PrefKeys;
 import com.pelnoro.nsfwlib.prefs.Preferences;
 
@@ -83,7 +82,7 @@ public class StartTest {
 	public void gridShowsFourCellsAndTheUnreadBadge() throws Exception {
 		NewsCache.newsIds = new ArrayList<String>(Arrays.asList("1141", "1142", "1143"));
 		new Preferences().markRead(PrefKeys.readKey, "114", new String[] { "1142" });
-		Activity grid = launch(BaseActivity.createIntent(RuntimeEnvironment.getApplication(), new MainSwzsFragment()));
+		Activity grid = show(new MainSwzsFragment());
 		assertEquals(Arrays.asList("税务知识", "2", "最新政策", "热点问题", "业务专题", "计算小工具"), texts(grid));
 		assertEquals(3, (int) new Preferences().getReadCount(PrefKeys.readKey, "114", NewsCache.newsIds.toArray(new String[3])));
 
