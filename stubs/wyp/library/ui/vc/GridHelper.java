@@ -48,13 +48,13 @@ public class GridHelper {
 			final GridCell cell = cells.get(i);
 			if (i % columns == 0) {
 				if (row != null) {
-					grid.addView(line(context, rowLineColor), new LinearLayout.LayoutParams(-1, rowLineWidth));
+					grid.addView(line(context, rowLineColor), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowLineWidth));
 				}
 				row = new LinearLayout(context);
 				row.setWeightSum(columns);
 				grid.addView(row);
 			} else {
-				row.addView(line(context, columnLineColor), new LinearLayout.LayoutParams(columnLineWidth, -1));
+				row.addView(line(context, columnLineColor), new LinearLayout.LayoutParams(columnLineWidth, LinearLayout.LayoutParams.MATCH_PARENT));
 			}
 			row.addView(cell, new LinearLayout.LayoutParams(0, cellWidth, 1));
 			cell.setOnClickListener(v -> listener.onGridClick(cell));

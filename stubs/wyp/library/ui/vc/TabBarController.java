@@ -27,10 +27,11 @@ public class TabBarController implements OnClickListener {
 
 	public void setTabs(List tabs) {
 		this.tabs = tabs;
-		for (Object tab : tabs) {
-			decorateTab((TabView) tab);
-			((TabView) tab).setOnClickListener(this);
-			tabBarLayout.addView((TabView) tab, new LinearLayout.LayoutParams(0, -2, 1));
+		for (Object item : tabs) {
+			TabView tab = (TabView) item;
+			decorateTab(tab);
+			tab.setOnClickListener(this);
+			tabBarLayout.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		}
 	}
 

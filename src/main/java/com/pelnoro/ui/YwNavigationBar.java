@@ -44,7 +44,7 @@ public class YwNavigationBar extends LinearLayout {
 		LinearLayout layout = new LinearLayout(getContext());
 		layout.setOrientation(VERTICAL);
 		layout.addView(this);
-		layout.addView(content, new LayoutParams(-1, 0, 1));
+		layout.addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		return layout;
 	}
 }

@@ -24,7 +24,7 @@ public final class GridItemView extends GridCell {
 		badgeView.setTextColor(Color.WHITE);
 		badgeView.setPadding(8, 0, 8, 0);
 		badgeView.setVisibility(View.INVISIBLE);
-		LayoutParams params = new LayoutParams(-2, -2);
+		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.RIGHT;
 		addView(badgeView, params);
 	}

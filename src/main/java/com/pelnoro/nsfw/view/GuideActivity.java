@@ -39,7 +39,7 @@ public class GuideActivity extends YwGuideActivity implements OnClickListener, D
 	@SuppressWarnings("deprecation")
 	@Override
 	protected final ArrayList createGuidePages() {
-		ArrayList linearLayouts = new ArrayList();
+		ArrayList guidePages = new ArrayList();
 		for (int i = 0; i < guideImages.length; i++) {
 			int imageID = guideImages[i];
 			RelativeLayout relativeLayout = new RelativeLayout(this);
@@ -47,18 +47,17 @@ public class GuideActivity extends YwGuideActivity implements OnClickListener, D
 			relativeLayout.setBackgroundColor(Color.BLACK);
 
 			RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			// -1 is RelativeLayout.TRUE for a rule without an anchor view.
-			imageParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			imageParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 			ImageView imageView = new ImageView(this);
 			imageView.setLayoutParams(imageParams);
 			imageView.setImageBitmap(loadBitmap(imageID));
 			imageView.setScaleType(ScaleType.FIT_CENTER);
 			relativeLayout.addView(imageView);
 
-			// Width -1 is MATCH_PARENT. The margins below are in pixels, not dp.
-			RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
-			buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			// The margins below are in pixels, not dp.
+			RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			buttonParams.bottomMargin = 100;
 			buttonParams.leftMargin = 55;
 			buttonParams.rightMargin = 55;
@@ -78,9 +77,9 @@ public class GuideActivity extends YwGuideActivity implements OnClickListener, D
 			else
 				nextButton.setText("跳过");
 			relativeLayout.addView(nextButton);
-			linearLayouts.add(relativeLayout);
+			guidePages.add(relativeLayout);
 		}
-		return linearLayouts;
+		return guidePages;
 	}
 
 	@Override
