@@ -21,10 +21,10 @@ public final class MainTabController extends wyp.library.ui.vc.TabBarController 
 	};
 
 	@Override
-	protected void decorateTab(TabView s) {
-		super.decorateTab(s);
+	protected void decorateTab(TabView tab) {
+		super.decorateTab(tab);
 		// The cast throws ClassCastException if any other TabView is added.
-		MainTabButton mainTabBtn = (MainTabButton) s;
+		MainTabButton mainTabBtn = (MainTabButton) tab;
 		mainTabBtn.backgroundView.setBackgroundColor(QingPuApplication.instance.getResources().getColor(R.color.main_color));
 	}
 }

@@ -21,30 +21,30 @@ public final class FragmentFactory {
 	/**
 	 * 创建基础文章类型的Fragment
 	 */
-	public static YwNewsListFragment createNewsListFragment(BaseActivity mActivity, int code, FragmentCallback callback, String title) {
-		YwNewsListFragment mFragment = new YwNewsListFragment();
-		mFragment.setTitle(title);
-		mFragment.adapter = new SearchAdapter(mActivity);
-		mFragment.fragmentType = code;
+	public static YwNewsListFragment createNewsListFragment(BaseActivity activity, int code, FragmentCallback callback, String title) {
+		YwNewsListFragment fragment = new YwNewsListFragment();
+		fragment.setTitle(title);
+		fragment.adapter = new SearchAdapter(activity);
+		fragment.fragmentType = code;
 		// fragmentType and listType always carry the same code.
-		mFragment.listType = code;
+		fragment.listType = code;
 		// 点选列表item调用的控制器
-		mFragment.callback = callback;
-		return mFragment;
+		fragment.callback = callback;
+		return fragment;
 	}
 	
 	/**
 	 * 创建基础文章类型的Fragment
 	 */
-	public static YwNewsSearchListFragment createNewsSearchListFragment(BaseActivity mActivity, int code, FragmentCallback callback, String title) {
-		YwNewsSearchListFragment mFragment = new YwNewsSearchListFragment();
-		mFragment.setTitle(title);
-		mFragment.adapter = new SearchAdapter(mActivity);
-		mFragment.fragmentType = code;
-		mFragment.listType = code;
+	public static YwNewsSearchListFragment createNewsSearchListFragment(BaseActivity activity, int code, FragmentCallback callback, String title) {
+		YwNewsSearchListFragment fragment = new YwNewsSearchListFragment();
+		fragment.setTitle(title);
+		fragment.adapter = new SearchAdapter(activity);
+		fragment.fragmentType = code;
+		fragment.listType = code;
 		// 点选列表item调用的控制器
-		mFragment.callback = callback;
-		return mFragment;
+		fragment.callback = callback;
+		return fragment;
 	}
 
 	/**
@@ -71,8 +71,7 @@ public final class FragmentFactory {
 		YwNewsListFragment fragment = null;
 		if (fragmentCode == 502) {
 			fragment = createNewsListFragment(activity, fragmentCode, callback, "沟通渠道");
-			// This replaces the adapter set by the helper. For 404 it becomes a FeedbackAdapter
-			// instead of a SearchAdapter.
+			// This replaces the adapter set by the helper with a new SearchAdapter.
 			fragment.adapter = new SearchAdapter(activity);
 		} else if (fragmentCode == 503) {
 			fragment = createNewsListFragment(activity, fragmentCode, callback, "按时间分类");

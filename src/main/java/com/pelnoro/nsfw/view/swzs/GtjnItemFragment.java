@@ -44,13 +44,13 @@ public class GtjnItemFragment extends BaseFragment implements OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		String id1 = ((CategoryItem) this.adapter.getItem(position)).id;
+		String itemId = ((CategoryItem) this.adapter.getItem(position)).id;
 
 		// The id must be numeric or parseInt throws NumberFormatException; only 1002 acts, other
 		// rows do nothing.
-		int iid = Integer.valueOf(Integer.parseInt(id1)).intValue();
+		int code = Integer.parseInt(itemId);
 
-		if (iid == 1002)
+		if (code == 1002)
 			startActivity(IntentHelper.dial("12366"));
 	}
 

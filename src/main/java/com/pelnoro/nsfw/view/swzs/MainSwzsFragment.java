@@ -57,9 +57,9 @@ public class MainSwzsFragment extends BaseFragment implements
 			startActivity(WebActivity.createIntent(activity, webItem.linkUrl, webItem.title, false));
 			
 		}else {
-			NewsItem t = (NewsItem) result;
+			NewsItem newsItem = (NewsItem) result;
 
-			startActivity(NewsMxActivity.createIntent(this.activity, t));
+			startActivity(NewsMxActivity.createIntent(this.activity, newsItem));
 		}
 	}
 
@@ -166,9 +166,9 @@ public class MainSwzsFragment extends BaseFragment implements
 		this.gridHelper.addItem(item);
 
 		// three cells per row across the screen width
-		int w = DensityUtil.getScreenWidth(this.activity) / 3;
+		int cellWidth = DensityUtil.getScreenWidth(this.activity) / 3;
 
-		this.gridHelper.layout(w, this, 1, 1, 1);
+		this.gridHelper.layout(cellWidth, this, 1, 1, 1);
 
 	}
 	
@@ -181,26 +181,26 @@ public class MainSwzsFragment extends BaseFragment implements
 
 			// The same array is used for counting and marking, so the ids marked read are exactly
 			// the ones counted.
-			String[] newsids = (String[])NewsCache.newsIds.toArray(new String[NewsCache.newsIds.size()]);
+			String[] newsids = NewsCache.newsIds.toArray(new String[NewsCache.newsIds.size()]);
 			
 			int count = NewsCache.newsIds.size();
 
-			Integer index = new Preferences().getReadCount(PrefKeys.readKey, String.valueOf(114),
+			Integer readCount = new Preferences().getReadCount(PrefKeys.readKey, String.valueOf(114),
 					newsids);
 			
 			// number of cached news not yet marked as read
-			int value = count - index.intValue();
+			int unreadCount = count - readCount.intValue();
 
 			// Keeps the badge within 0..count: with 5 cached ids, 2 read gives 3, while a read
-			// count of 7 (value -2) or -1 (value 6) shows 5.
-			if (value > count || value < 0) {
+			// count of 7 (unreadCount -2) or -1 (unreadCount 6) shows 5.
+			if (unreadCount > count || unreadCount < 0) {
 				
-				value = count;
+				unreadCount = count;
 			}
 
-			if (value > 0) {
+			if (unreadCount > 0) {
 
-				tipHelper.setBadge(value + "");
+				tipHelper.setBadge(unreadCount + "");
 
 					// Marks under the same key as getReadCount above, so the next resume shows no
 					// badge unless new ids arrive.

@@ -27,9 +27,9 @@ public class RdwtCategoryListFragment extends YwCategoryListFragment implements
 	public final void onFragmentResult(BaseFragment f, Object result) {
 		// Only results from the 503 fragment open a detail; anything else is ignored.
 		if (f.fragmentType == 503) {
-			NewsItem t = (NewsItem) result;
+			NewsItem newsItem = (NewsItem) result;
 			
-			super.startActivity(NewsMxActivity.createIntent(this.activity, t));
+			super.startActivity(NewsMxActivity.createIntent(this.activity, newsItem));
 		} 		
 	}
 

@@ -27,20 +27,20 @@ public class RdwtSzCategoryListFragment extends
 		// result is treated as a NewsItem.
 		if (f.fragmentType == 115) {
 			
-			CategoryItem t = (CategoryItem) result;
+			CategoryItem category = (CategoryItem) result;
 			
 			BaseFragment fg = FragmentFactory.createNewsSearchListFragment(this.activity,
-					Integer.parseInt(t.id),
+					Integer.parseInt(category.id),
 					this,
-					t.name);
+					category.name);
 			
 			super.startActivity(BaseActivity.createIntent(activity, fg));
 			
 		} else {
 			
-			NewsItem t = (NewsItem) result;
+			NewsItem newsItem = (NewsItem) result;
 
-			startActivity(NewsMxActivity.createIntent(this.activity, t));
+			startActivity(NewsMxActivity.createIntent(this.activity, newsItem));
 		}
 	}
 

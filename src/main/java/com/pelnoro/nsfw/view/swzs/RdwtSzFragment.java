@@ -37,9 +37,9 @@ public class RdwtSzFragment extends YwCnSearchListFragment
 			
 		} else {
 			
-			NewsItem t = (NewsItem) result;
+			NewsItem newsItem = (NewsItem) result;
 
-			startActivity(NewsMxActivity.createIntent(this.activity, t));
+			startActivity(NewsMxActivity.createIntent(this.activity, newsItem));
 		}
 	}
 
